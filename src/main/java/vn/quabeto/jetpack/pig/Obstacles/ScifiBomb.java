@@ -127,7 +127,7 @@ public class ScifiBomb extends BaseActor implements QueryCallback {
                 false);
         body.setUserData(this);
         body.setTransform(x, y, 0);
-        body.applyForceToCenter(1.0f, 1.0f);
+        body.applyForceToCenter(1.0f, 1.0f, true);
         body.setAngularVelocity(0.4f);
         // No blast sound until the bomb has passed through the arming zone.
         canPlaySound = false;

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Array;
 
 import vn.quabeto.jetpack.pig.Assets;
 import vn.quabeto.jetpack.pig.Heroes.MainActor;
@@ -56,7 +57,7 @@ public class GameWorld {
         bubbleEffect.start();
         particleEmitter = bubbleEffect.findEmitter("Untitled");
         // The sprite is picked by the current jetpack index into Assets.particle.
-        particleEmitter.setSprite(Assets.particle[Settings.getInstance().getCurrentJetPack()]);
+        particleEmitter.setSprites(Array.with(Assets.particle[Settings.getInstance().getCurrentJetPack()]));
 
         level = new LevelMain(world,this);
 
@@ -64,6 +65,7 @@ public class GameWorld {
     }
 
     public void initWorld(){
+        state = 0;
         bg.init();
         ground.init();
         actor.init();

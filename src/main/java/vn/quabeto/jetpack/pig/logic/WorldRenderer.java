@@ -51,6 +51,8 @@ public class WorldRenderer {
         // Restarts the death animations for a new run.
         Assets.pigDead.stateTime1 =0f;
         Assets.pigElectricDeath.stateTime1 =0f;
+        Assets.pigDead.frameNumber = 0;
+        Assets.pigElectricDeath.frameNumber = 0;
     }
 
     public void render(float deltaTime) {

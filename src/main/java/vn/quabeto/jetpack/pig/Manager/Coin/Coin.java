@@ -6,6 +6,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 
+import vn.quabeto.jetpack.pig.Assets;
 import vn.quabeto.jetpack.pig.Manager.Pattern.Generator;
 import vn.quabeto.jetpack.pig.Manager.interfaces.CollisionInfo;
 import vn.quabeto.jetpack.pig.Sounds;
@@ -24,9 +25,12 @@ public class Coin implements CollisionInfo{
      */
     public boolean coinEffectShow;
 
+    public boolean isActive;
+
     public Coin(World world){
         this.world = world;
         this.coinEffectShow = false;
+        this.sprite = Assets.coin;
         generateBody();
     }
 
@@ -44,6 +48,10 @@ public class Coin implements CollisionInfo{
 
 
     public void render(SpriteBatch batch){
+        if(isActive){
+            sprite.setPosition(getX() - COIN_WIDTH / 2, coinBody.getPosition().y - COIN_HEIGHT / 2);
+            sprite.draw(batch);
+        }
     }
 
 
@@ -57,7 +65,12 @@ public class Coin implements CollisionInfo{
         setActive(true);
     }
 
+    /**
+     * onEMP calls this inside world.step, where no body may change, so CoinSet.update switches the
+     * body to match on the next update.
+     */
     public void setActive(boolean value){
+        isActive = value;
     }
 
     @Override

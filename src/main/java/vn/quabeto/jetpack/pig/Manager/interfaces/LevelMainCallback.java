@@ -1,0 +1,5 @@
+package vn.quabeto.jetpack.pig.Manager.interfaces;
+
+public interface LevelMainCallback {
+    void resetLevelDistace();
+}
