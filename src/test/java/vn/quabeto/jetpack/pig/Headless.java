@@ -14,6 +14,9 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Array;
 
 import java.nio.IntBuffer;
 import java.util.Random;
@@ -22,7 +25,9 @@ import org.mockito.AdditionalAnswers;
 import org.mockito.invocation.InvocationOnMock;
 import org.mockito.stubbing.Answer;
 
+import vn.quabeto.jetpack.pig.Manager.Pattern.Generator.GeneratorEnum;
 import vn.quabeto.jetpack.pig.Manager.Pattern.Pattern;
+import vn.quabeto.jetpack.pig.Manager.interfaces.CollisionInfo;
 import vn.quabeto.jetpack.pig.tools.Game;
 
 /**
@@ -86,5 +91,36 @@ public class Headless {
         when(Gdx.input.getY()).thenReturn(480 - y);
         game.render();
         when(Gdx.input.justTouched()).thenReturn(false);
+    }
+
+    /** The enabled bodies in the world whose CollisionInfo is of the type. */
+    public static Array<Body> bodies(World world, GeneratorEnum type) {
+        Array<Body> all = new Array<Body>();
+        world.getBodies(all);
+        Array<Body> found = new Array<Body>();
+        for (Body body : all) {
+            if (body.isActive() && body.getUserData() instanceof CollisionInfo
+                    && ((CollisionInfo) body.getUserData()).getType() == type)
+                found.add(body);
+        }
+        return found;
+    }
+
+    /**
+     * A Random for the PatterManager: nextInt(9), the pattern's kind, gives kind; any other
+     * nextInt gives other; nextFloat gives 0.
+     */
+    public static Random picks(final int kind, final int other) {
+        return new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound == 9 ? kind : other;
+            }
+
+            @Override
+            public float nextFloat() {
+                return 0;
+            }
+        };
     }
 }

@@ -17,7 +17,7 @@ public class QueryCallbackCustom implements QueryCallback {
 				if (info.getType()== Generator.GeneratorEnum.PIGGY)
 					MainActor.state=6;
 			}
-		// Returning false ends the query after the first reported fixture.
-		return false;
+		// Returning true goes on with the query, so the pig is found past the bomb's own fixture.
+		return true;
 	}
 }
