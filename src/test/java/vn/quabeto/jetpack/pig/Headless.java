@@ -74,6 +74,13 @@ public class Headless {
         return game;
     }
 
+    /** A new game, in a run started as Play starts it. */
+    public static MainGame startARun() {
+        MainGame game = startGame();
+        game.setGameScreen();
+        return game;
+    }
+
     public static void frames(Game game, int count) {
         for (int i = 0; i < count; i++) {
             game.render();

@@ -56,8 +56,6 @@ public class GameWorld {
         bubbleEffect.load(Gdx.files.internal("data/bubbleParticleEffect"), Gdx.files.internal("data"));
         bubbleEffect.start();
         particleEmitter = bubbleEffect.findEmitter("Untitled");
-        // The sprite is picked by the current jetpack index into Assets.particle.
-        particleEmitter.setSprites(Array.with(Assets.particle[Settings.getInstance().getCurrentJetPack()]));
 
         level = new LevelMain(world,this);
 
@@ -66,6 +64,9 @@ public class GameWorld {
 
     public void initWorld(){
         state = 0;
+        // The sprite is picked by the current jetpack index into Assets.particle, afresh for each
+        // run, since the world is kept from run to run.
+        particleEmitter.setSprites(Array.with(Assets.particle[Settings.getInstance().getCurrentJetPack()]));
         bg.init();
         ground.init();
         actor.init();

@@ -55,7 +55,7 @@ public class DeathTest {
         GeneratorEnum[] types = {GeneratorEnum.LASER_FENCE, GeneratorEnum.BARREL, GeneratorEnum.SLICER,
                 GeneratorEnum.SPIKEY};
         for (int i = 0; i < kinds.length; i++) {
-            GameWorld world = startARun();
+            GameWorld world = Headless.startARun().gameScreen.world;
             Pattern.rand = Headless.picks(kinds[i], 1);
             world.level.pattern.updatePattern(20);
             Vector2 at = Headless.bodies(world.world, types[i]).first().getPosition();
@@ -71,7 +71,7 @@ public class DeathTest {
 
     @Test
     public void theBombKillsThePigInsideItsQueryBox() {
-        GameWorld world = startARun();
+        GameWorld world = Headless.startARun().gameScreen.world;
         Pattern.rand = Headless.picks(4, 0);
         world.level.pattern.updatePattern(20);
         Body bomb = Headless.bodies(world.world, GeneratorEnum.SCIFIBOMB).first();
@@ -84,7 +84,7 @@ public class DeathTest {
 
     @Test
     public void aDeadPigIgnoresTheTouchAndFalls() {
-        GameWorld world = startARun();
+        GameWorld world = Headless.startARun().gameScreen.world;
         Body pig = MainActor.bodyToTrack.body;
         pig.setTransform(10, 6, 0);
         MainActor.state = 6;
@@ -95,11 +95,5 @@ public class DeathTest {
         assertTrue(pig.getPosition().y < 5.9f);
         assertEquals(10, pig.getPosition().x, 0.01f);
         assertEquals(0, world.particleEmitter.getActiveCount());
-    }
-
-    private static GameWorld startARun() {
-        MainGame game = Headless.startGame();
-        game.setGameScreen();
-        return game.gameScreen.world;
     }
 }

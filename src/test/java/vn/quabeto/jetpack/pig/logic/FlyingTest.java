@@ -17,8 +17,7 @@ public class FlyingTest {
 
     @Test
     public void thePigRisesWhileTouchedFallsWhenLetGoAndTheHallFollows() {
-        MainGame game = Headless.startGame();
-        game.setGameScreen();
+        MainGame game = Headless.startARun();
         GameWorld world = game.gameScreen.world;
         Body pig = MainActor.bodyToTrack.body;
         Vector2 start = new Vector2(pig.getPosition());

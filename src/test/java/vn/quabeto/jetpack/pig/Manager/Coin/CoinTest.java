@@ -33,8 +33,7 @@ public class CoinTest {
 
     @Test
     public void aCoinInThePigsPathIsCollectedOnceWithOneSound() {
-        MainGame game = Headless.startGame();
-        game.setGameScreen();
+        MainGame game = Headless.startARun();
         Sounds.coin = mock(Sound.class);
         Coin coin = new Coin(game.gameScreen.world.world);
         coin.setPosition(6, 0.7f);

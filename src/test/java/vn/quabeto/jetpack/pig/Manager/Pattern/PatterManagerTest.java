@@ -33,8 +33,7 @@ public class PatterManagerTest {
 
     @Before
     public void startARun() {
-        MainGame game = Headless.startGame();
-        game.setGameScreen();
+        MainGame game = Headless.startARun();
         world = game.gameScreen.world;
         pig = MainActor.bodyToTrack.body;
     }
