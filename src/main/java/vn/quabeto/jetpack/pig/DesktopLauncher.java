@@ -11,7 +11,6 @@ public class DesktopLauncher {
     public static void main(String[] args) {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setWindowedMode(800, 480);
-        config.setResizable(false);
         // The world steps a fixed time each frame, so the frame rate is held at 60.
         config.setForegroundFPS(60);
         new Lwjgl3Application(new MainGame(new ActionResolver() {
