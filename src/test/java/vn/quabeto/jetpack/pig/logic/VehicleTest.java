@@ -41,8 +41,9 @@ public class VehicleTest {
     }
 
     @Test
-    public void anAttachmentBoxOfType2GivesTheApeAfterTheTransitionAndClearsTheObstacles() {
+    public void anAttachmentBoxOfType2GivesTheApeAfterTheTransitionAndClearsTheObstaclesAndPickups() {
         place(5, 0, 40);
+        place(8, 0, 30);
         place(7, 1, 5);
         Headless.frames(game, 20);
         assertEquals(3, GameScreen.state);
@@ -56,6 +57,9 @@ public class VehicleTest {
         assertEquals(GeneratorEnum.GRAVITY_APE, ridden());
         assertEquals(0, Headless.bodies(world.world, GeneratorEnum.SLICER).size);
         assertEquals(0, Headless.bodies(world.world, GeneratorEnum.ATTACHMENT_BOX).size);
+        assertEquals(0, Headless.bodies(world.world, GeneratorEnum.UTILITY_BOX).size);
+        Headless.frames(game, 5);
+        assertEquals(3, MainActor.state);
     }
 
     @Test

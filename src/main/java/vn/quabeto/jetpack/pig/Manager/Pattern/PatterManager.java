@@ -151,7 +151,7 @@ public class PatterManager {
         for (BaseActor piece : pieces) {
             if (piece.getActive()) {
                 puffAnimation.add(new Vector2(piece.body.getPosition()));
-                piece.onEMP();
+                piece.destroyBody();
             }
         }
         puffAnimation.setCanShowPuffAninm(true);
