@@ -112,7 +112,7 @@ public class ScifiBomb extends BaseActor implements QueryCallback {
         isActivated = false;
         canBlast = false;
         // Resets the shared blast animation timer for this bomb.
-        Assets.blastEffect.stateTime1 = 0.0f;
+        Assets.blastEffect.stateTime = 0.0f;
     }
 
     @Override

@@ -49,8 +49,8 @@ public class WorldRenderer {
         cam.position.set(FRUSTUM_WIDTH / 2, FRUSTUM_HEIGHT / 2, 0);
         cam.update();
         // Restarts the death animations for a new run.
-        Assets.pigDead.stateTime1 =0f;
-        Assets.pigElectricDeath.stateTime1 =0f;
+        Assets.pigDead.stateTime =0f;
+        Assets.pigElectricDeath.stateTime =0f;
         Assets.pigDead.frameNumber = 0;
         Assets.pigElectricDeath.frameNumber = 0;
     }

@@ -18,7 +18,7 @@ public class Animation {
 
     public int frameNumber;
 
-    public float stateTime1 = 0;
+    public float stateTime = 0;
 
     public Animation(float frameDuration, TextureRegion... keyFrames) {
         this.frameDuration = frameDuration;
@@ -27,9 +27,9 @@ public class Animation {
 
     public TextureRegion getKeyFrame(int playMode) {
         // Advances its own clock on every call, so call it only once per frame.
-        stateTime1 += Gdx.graphics.getDeltaTime();
+        stateTime += Gdx.graphics.getDeltaTime();
         // For example, 0.25 s with a frameDuration of 0.1 gives frame 2.
-        frameNumber = (int) (stateTime1 / frameDuration);
+        frameNumber = (int) (stateTime / frameDuration);
         if (playMode == ANIMATION_NONLOOPING) {
             frameNumber = Math.min(keyFrames.length - 1, frameNumber);
         } else {
