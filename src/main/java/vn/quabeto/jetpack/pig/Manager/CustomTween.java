@@ -10,6 +10,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import vn.quabeto.jetpack.pig.Assets;
+import vn.quabeto.jetpack.pig.Utils.SpriteAccessor;
 import vn.quabeto.jetpack.pig.logic.GameWorld;
 import vn.quabeto.jetpack.pig.screen.GameScreen;
 import vn.quabeto.jetpack.pig.utilityObjects.AttachementBox;
@@ -106,17 +107,17 @@ public class CustomTween implements TweenCallback {
 		// Sprites first snap to x = -800 and x = 800, then slide to x = 0 together. The 1 second
 		// tween is the longest in the group, so IN_COMPLETE fires after both slides.
 		Timeline.createSequence()
-		.push(Tween.set(upperAnimation, 1).
+		.push(Tween.set(upperAnimation, SpriteAccessor.POSITION).
 				target(-800,328)) 
-		.push(Tween.set(lowerAnimation, 1).
+		.push(Tween.set(lowerAnimation, SpriteAccessor.POSITION).
 				target(800,0)) 
 .beginParallel()
-.push(Tween.to(upperAnimation, 1, 0.2f).
+.push(Tween.to(upperAnimation, SpriteAccessor.POSITION, 0.2f).
 		target(0,328))
-.push(Tween.to(lowerAnimation, 1, 0.6f)
+.push(Tween.to(lowerAnimation, SpriteAccessor.POSITION, 0.6f)
 				.target(0,0))
 // 1 second delay before IN_COMPLETE is reported
-.push(Tween.to(dummySprite, 1, 1f).
+.push(Tween.to(dummySprite, SpriteAccessor.POSITION, 1f).
 				setCallback(this).setUserData("IN_COMPLETE").
 				target(0,0))
 .end()
@@ -126,16 +127,16 @@ public class CustomTween implements TweenCallback {
 		// targetRelative(0,0) keeps the current values. The callback sits on the 0.8 s tween, the
 		// longest of the pair, so OUT_COMPLETE fires after both leave.
 		Timeline.createSequence()
-		.push(Tween.set(upperAnimation, 1).
+		.push(Tween.set(upperAnimation, SpriteAccessor.POSITION).
 				targetRelative(0,0)) 
-		.push(Tween.set(lowerAnimation, 1).
+		.push(Tween.set(lowerAnimation, SpriteAccessor.POSITION).
 				targetRelative(0,0)) 
 .beginParallel()
-.push(Tween.to(upperAnimation, 1, 0.6f)
+.push(Tween.to(upperAnimation, SpriteAccessor.POSITION, 0.6f)
 				.target(-800,328)) 
 		
 			
-.push(Tween.to(lowerAnimation, 1, 0.8f)
+.push(Tween.to(lowerAnimation, SpriteAccessor.POSITION, 0.8f)
 				.target(800,0)
 				.setCallback(this).setUserData("OUT_COMPLETE"))
 							

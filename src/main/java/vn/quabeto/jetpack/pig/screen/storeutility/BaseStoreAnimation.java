@@ -13,6 +13,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 
 import vn.quabeto.jetpack.pig.Assets;
+import vn.quabeto.jetpack.pig.Utils.SpriteAccessor;
 
 /**
  * Horizontal carousel of store pages. Only sprite[0] is tweened; the other pages are laid out
@@ -85,7 +86,7 @@ public abstract class BaseStoreAnimation
             }
             setArrowVisibility();
             Timeline.createSequence().push(
-                    Tween.to(sprite[0], 1, duration).target(startPos, 0).setUserData("AnimFinished").setCallback(callback))
+                    Tween.to(sprite[0], SpriteAccessor.POSITION, duration).target(startPos, 0).setUserData("AnimFinished").setCallback(callback))
                     .start(tweenManager);
         }
     }
