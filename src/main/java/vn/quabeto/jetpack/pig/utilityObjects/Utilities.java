@@ -66,7 +66,7 @@ public class Utilities extends BaseActor {
     @Override
     public void updatePosition(int nowAchievement, int type, float x, float y) {
         // Any value above BUCKET falls back to FART.
-        this.type = type > 2 ? 0 : type;
+        this.type = type > BUCKET ? FART : type;
         createBody(x, y);
         setActive(true);
         canDelete = false;
