@@ -33,7 +33,7 @@ public class CustomTween implements TweenCallback {
 		upperAnimation = new Sprite(Assets.attachmenteffectPig);
 	}
 	@Override
-	public void onEvent(int arg0, BaseTween<?> baseTween) {
+	public void onEvent(int type, BaseTween<?> baseTween) {
 		// "IN_COMPLETE" starts the out-stage. "OUT_COMPLETE" ends the transition and applies the
 		// attachment state.
 		if(baseTween.getUserData().equals("IN_COMPLETE"))

@@ -49,7 +49,7 @@ public class AttachementBox extends BaseActor {
     }
 
     @Override
-    public void updatePosition(int type, int purchedPlayer, float x, float y) {
+    public void updatePosition(int type, int col, float x, float y) {
         createBody(x, y);
         setActive(true);
         // The parameter shadows the static field, hence the class-qualified assignment.

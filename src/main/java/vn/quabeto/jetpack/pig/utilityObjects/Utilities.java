@@ -64,7 +64,7 @@ public class Utilities extends BaseActor {
     }
 
     @Override
-    public void updatePosition(int nowAchievement, int type, float x, float y) {
+    public void updatePosition(int bgIndex, int type, float x, float y) {
         // Any value above BUCKET falls back to FART.
         this.type = type > BUCKET ? FART : type;
         createBody(x, y);
