@@ -13,7 +13,7 @@ import vn.quabeto.jetpack.pig.tools.Animation;
  * unit; the screens' art is in pixels of the 800 x 480 view.
  */
 public class Assets {
-    private static final float PIXELS_PER_UNIT = 40f;
+    public static final float PIXELS_PER_UNIT = 40f;
     private static final int ANIMATION_FRAMES = 4;
 
     public static Sprite bloodSplash, boostGlow, fartBoostIcon, teleportIcon, goldenBucketIcon, coin;

@@ -146,8 +146,8 @@ public class MainActor {
         gameWorld.bubbleEffect.draw(batch);
         TextureRegion frame = state == 6 ? deathAnimation().getKeyFrame(Animation.ANIMATION_NONLOOPING)
                 : bodyToTrack.animation.getKeyFrame(Animation.ANIMATION_LOOPING, stateTime);
-        float width = frame.getRegionWidth() / 40f;
-        float height = frame.getRegionHeight() / 40f;
+        float width = frame.getRegionWidth() / Assets.PIXELS_PER_UNIT;
+        float height = frame.getRegionHeight() / Assets.PIXELS_PER_UNIT;
         batch.draw(frame, body.getPosition().x - width / 2, body.getPosition().y - height / 2, width, height);
     }
 }

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 
+import vn.quabeto.jetpack.pig.Assets;
 import vn.quabeto.jetpack.pig.Heroes.MainActor;
 
 /**
@@ -25,7 +26,7 @@ public class ParallaxBackground {
 
     public void render(float delta, SpriteBatch batch) {
         drift.mulAdd(speed, delta);
-        float scrollX = MainActor.bodyToTrack.body.getPosition().x * 40 + drift.x;
+        float scrollX = MainActor.bodyToTrack.body.getPosition().x * Assets.PIXELS_PER_UNIT + drift.x;
         batch.setProjectionMatrix(camera.combined);
         for (ParallaxLayer layer : layers) {
             float tileWidth = layer.region.getRegionWidth() + layer.padding.x;

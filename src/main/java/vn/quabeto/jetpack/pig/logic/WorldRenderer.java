@@ -40,7 +40,7 @@ public class WorldRenderer {
                 new ParallaxLayer(Assets.forestParallexAbove, new Vector2(0.5f, 0),
                         new Vector2(0, 150), new Vector2(0, 400))
 
-        }, FRUSTUM_WIDTH * 40, FRUSTUM_HEIGHT * 40, new Vector2(0, 0.7f));
+        }, FRUSTUM_WIDTH * Assets.PIXELS_PER_UNIT, FRUSTUM_HEIGHT * Assets.PIXELS_PER_UNIT, new Vector2(0, 0.7f));
 
     }
 

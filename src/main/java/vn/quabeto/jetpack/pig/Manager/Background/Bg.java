@@ -11,7 +11,7 @@ public class Bg extends BasicBg{
     /**
      * Pixel height converted at 40 pixels per world unit, the same scale init uses for tile size.
      */
-    private static final float PIPE_HEIGHT = Assets.pipe.getRegionHeight()/40.0f;
+    private static final float PIPE_HEIGHT = Assets.pipe.getRegionHeight()/Assets.PIXELS_PER_UNIT;
 
 
     public enum BgTypes{
@@ -37,8 +37,8 @@ public class Bg extends BasicBg{
         this.textureRegion = BgTypes.getRandomBgTypes().textureRegion;
 
         // For example, a 400-pixel-wide region becomes a 10-unit-wide tile.
-        this.width = this.textureRegion.getRegionWidth()/40.0f;
-        this.height = this.textureRegion.getRegionHeight()/40.0f;
+        this.width = this.textureRegion.getRegionWidth()/Assets.PIXELS_PER_UNIT;
+        this.height = this.textureRegion.getRegionHeight()/Assets.PIXELS_PER_UNIT;
 
         this.isActive = true;
     }

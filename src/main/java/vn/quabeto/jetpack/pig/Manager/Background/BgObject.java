@@ -36,8 +36,8 @@ public class BgObject extends BasicBg {
 
         this.textureRegion = BgObjectTypes.getRandomBgObjectTypes().textureRegion;
 
-        this.width = this.textureRegion.getRegionWidth()/40.0f;
-        this.height = this.textureRegion.getRegionHeight()/40.0f;
+        this.width = this.textureRegion.getRegionWidth()/Assets.PIXELS_PER_UNIT;
+        this.height = this.textureRegion.getRegionHeight()/Assets.PIXELS_PER_UNIT;
 
         this.isActive = true;
     }
