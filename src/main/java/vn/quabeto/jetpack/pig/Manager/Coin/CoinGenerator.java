@@ -32,8 +32,7 @@ public class CoinGenerator {
     public void generateRandomPatternSmall(float posX, float posY) {
         // The same random choice as generateRandomPattern, but each case places fewer pieces, so
         // the formation is shorter.
-        CoinWordPattern lastPattern = getRandomPattern();
-        switch (lastPattern) {
+        switch (getRandomPattern()) {
             case GO:
                 coinSet.generateCoinPattern(CoinSet.CoinPattern.G_PATTERN, posX, posY);
                 // The O starts six coin widths after the G.
@@ -92,8 +91,7 @@ public class CoinGenerator {
     public void generateRandomPattern(float posX, float posY) {
         // Longer variant: most cases repeat or extend the pieces placed by
         // generateRandomPatternSmall.
-        CoinWordPattern lastPattern = getRandomPattern();
-        switch (lastPattern) {
+        switch (getRandomPattern()) {
             case GO:
                 coinSet.generateCoinPattern(CoinSet.CoinPattern.G_PATTERN, posX, posY);
                 coinSet.generateCoinPattern(CoinSet.CoinPattern.O_PATTERN, posX + CoinSet.coinSizeX * 6, posY);
